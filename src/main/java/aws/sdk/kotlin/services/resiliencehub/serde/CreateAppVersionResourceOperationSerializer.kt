@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.resiliencehub.serde
 
 import aws.sdk.kotlin.services.resiliencehub.model.CreateAppVersionResourceRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -81,4 +86,23 @@ internal fun serializeCreateAppVersionResourceOperationBody(context: ExecutionCo
     }
 
     return serializer.toByteArray()
+}
+
+public class CreateAppVersionResourceOperationSerializer : HttpSerializer.NonStreaming<CreateAppVersionResourceRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateAppVersionResourceRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // The path has no parameters; request fields are sent only in the JSON body.
+            path.encoded = "/create-app-version-resource"
+        }
+        val payload = serializeCreateAppVersionResourceOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // An empty body gets no Content-Type, and setMissing leaves any Content-Type already on
+        // the builder untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

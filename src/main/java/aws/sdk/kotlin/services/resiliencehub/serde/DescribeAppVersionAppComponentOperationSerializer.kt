@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.resiliencehub.serde
 
 import aws.sdk.kotlin.services.resiliencehub.model.DescribeAppVersionAppComponentRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -30,4 +35,23 @@ internal fun serializeDescribeAppVersionAppComponentOperationBody(context: Execu
         field(ID_DESCRIPTOR, input.id)
     }
     return serializer.toByteArray()
+}
+
+class DescribeAppVersionAppComponentOperationSerializer : HttpSerializer.NonStreaming<DescribeAppVersionAppComponentRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeAppVersionAppComponentRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // Only the fixed path is set, so every input member travels in the JSON body.
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/describe-app-version-app-component"
+        }
+        val body = serializeDescribeAppVersionAppComponentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+        // setMissing keeps any Content-Type already on the builder and adds the JSON type only
+        // when none exists.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

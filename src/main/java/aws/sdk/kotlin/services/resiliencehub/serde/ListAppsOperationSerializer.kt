@@ -17,9 +17,9 @@ class ListAppsOperationSerializer : HttpSerializer.NonStreaming<ListAppsRequest>
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encoded = "/list-apps"
-        // Values are added in decoded form, and percent-encoding with smithyLabel is applied when
+        // Values are added in decoded form, and percent-encoding with SmithyLabel is applied when
         // the URL is built.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.appArn?.also { input -> add("appArn", input) }
             input.awsApplicationArn?.also { input -> add("awsApplicationArn", input) }
             // Timestamps are sent as ISO 8601 strings.

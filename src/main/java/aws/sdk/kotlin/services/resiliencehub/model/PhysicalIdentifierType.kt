@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.resiliencehub.model
+
+/**
+ * Type of a physical resource identifier.
+ */
+public sealed class PhysicalIdentifierType {
+    public abstract val value: kotlin.String
+
+    /**
+     * A value kept with its raw text; two instances with the same string are equal.
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : PhysicalIdentifierType() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): PhysicalIdentifierType = SdkUnknown(value)
+
+        public fun values(): List<PhysicalIdentifierType> = emptyList()
+    }
+}
