@@ -103,11 +103,11 @@ class ModelTest {
     fun requestAndResponseModelsKeepEveryMember() {
         val s = DeleteAppInputSourceRequest {
             appArn = "a"; clientToken = "t"; eksSourceClusterNamespace { eksClusterArn = "e"; namespace = "ns" }; sourceArn = "s"
-            terraformSource { s3StateFileUrl = "u" }
+            terraformSource { stateFileUrl = "u" }
         }
         assertEquals(
             "DeleteAppInputSourceRequest(appArn=a,clientToken=t,eksSourceClusterNamespace=EksSourceClusterNamespace(eksClusterArn=e," +
-                "namespace=ns),sourceArn=s,terraformSource=TerraformSource(s3StateFileUrl=u))",
+                "namespace=ns),sourceArn=s,terraformSource=TerraformSource(stateFileUrl=u))",
             s.toString(),
         )
         laws(s, s::copy, { appArn = "b" }, { clientToken = null }, { eksSourceClusterNamespace = null }, { sourceArn = null },

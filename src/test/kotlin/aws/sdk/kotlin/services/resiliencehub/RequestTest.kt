@@ -39,10 +39,10 @@ class RequestTest {
         DeleteAppInputSourceRequest {
             appArn = "arn:app"; clientToken = "ct"; sourceArn = "arn:src"
             eksSourceClusterNamespace { eksClusterArn = "arn:eks"; namespace = "ns" }
-            terraformSource { s3StateFileUrl = "s3://b/k.tfstate" }
+            terraformSource { stateFileUrl = "https://b/k.tfstate" }
         }, "/delete-app-input-source",
         """{"appArn":"arn:app","clientToken":"ct","eksSourceClusterNamespace":{"eksClusterArn":"arn:eks","namespace":"ns"},""" +
-            """"sourceArn":"arn:src","terraformSource":{"s3StateFileUrl":"s3://b/k.tfstate"}}""")
+            """"sourceArn":"arn:src","terraformSource":{"stateFileUrl":"https://b/k.tfstate"}}""")
 
     @Test fun deleteAppVersionAppComponent() = DeleteAppVersionAppComponentOperationSerializer().post(
         DeleteAppVersionAppComponentRequest { appArn = "arn:app"; clientToken = "ct"; id = "c1" },

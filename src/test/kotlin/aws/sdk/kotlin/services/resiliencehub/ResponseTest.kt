@@ -19,10 +19,10 @@ private fun ts(s: Long, ns: Int = 0) = Instant.fromEpochSeconds(s, ns)
 // Map keys are upper-case on purpose, so every `{"` + lower-case letter opens a structure (see unknownKeysSkipped).
 private const val COMP = """{"additionalInfo":{"K":["a","b"]},"id":"c1","name":"web","type":"AWS::EC2::Instance"}"""
 private val comp = AppComponent { additionalInfo = mapOf("K" to listOf("a", "b")); id = "c1"; name = "web"; type = "AWS::EC2::Instance" }
-private const val SRC = """{"eksSourceClusterNamespace":{"eksClusterArn":"arn:eks","namespace":"ns"},"sourceArn":"arn:src","terraformSource":{"s3StateFileUrl":"s3://b/k"}}"""
+private const val SRC = """{"eksSourceClusterNamespace":{"eksClusterArn":"arn:eks","namespace":"ns"},"sourceArn":"arn:src","terraformSource":{"stateFileUrl":"https://b/k"}}"""
 private val src = AppInputSource {
     eksSourceClusterNamespace = EksSourceClusterNamespace { eksClusterArn = "arn:eks"; namespace = "ns" }
-    sourceArn = "arn:src"; terraformSource = TerraformSource { s3StateFileUrl = "s3://b/k" }
+    sourceArn = "arn:src"; terraformSource = TerraformSource { stateFileUrl = "https://b/k" }
 }
 private const val RES = """{"additionalInfo":{"K":["v"]},"appComponents":[$COMP],"excluded":true,""" +
     """"logicalResourceId":{"eksSourceName":"eks","identifier":"lid","logicalStackName":"stack","resourceGroupName":"rg","terraformSourceName":"tf"},""" +
@@ -213,7 +213,7 @@ class ResponseTest {
             ListAppsOperationDeserializer().reply("""{"appSummaries":[{}]}""").appSummaries.single())
         assertEquals(AppAssessmentSummary { assessmentArn = ""; assessmentStatus = AssessmentStatus.SdkUnknown(none); invoker = AssessmentInvoker.SdkUnknown(none) },
             ListAppAssessmentsOperationDeserializer().reply("""{"assessmentSummaries":[{}]}""").assessmentSummaries.single())
-        assertEquals(AppInputSource { eksSourceClusterNamespace = EksSourceClusterNamespace { eksClusterArn = ""; namespace = "" }; terraformSource = TerraformSource { s3StateFileUrl = "" } },
+        assertEquals(AppInputSource { eksSourceClusterNamespace = EksSourceClusterNamespace { eksClusterArn = ""; namespace = "" }; terraformSource = TerraformSource { stateFileUrl = "" } },
             DeleteAppInputSourceOperationDeserializer().reply("""{"appInputSource":{"eksSourceClusterNamespace":{},"terraformSource":{}}}""").appInputSource)
         assertEquals(AppComponent { id = "" }, DeleteAppVersionAppComponentOperationDeserializer().reply("""{"appComponent":{}}""").appComponent)
         assertEquals(mapOf(DisruptionType.fromValue("AZ") to DisruptionCompliance { complianceStatus = ComplianceStatus.SdkUnknown(none) }),

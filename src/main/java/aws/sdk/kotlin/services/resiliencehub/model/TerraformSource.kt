@@ -9,7 +9,7 @@ public class TerraformSource private constructor(builder: Builder) {
     /**
      * URL of the Terraform state file.
      */
-    public val s3StateFileUrl: kotlin.String = requireNotNull(builder.s3StateFileUrl) { "A non-null value must be provided for s3StateFileUrl" }
+    public val stateFileUrl: kotlin.String = requireNotNull(builder.stateFileUrl) { "A non-null value must be provided for stateFileUrl" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): TerraformSource = Builder().apply(block).build()
@@ -17,12 +17,12 @@ public class TerraformSource private constructor(builder: Builder) {
 
     override fun toString(): kotlin.String = buildString {
         append("TerraformSource(")
-        append("s3StateFileUrl=$s3StateFileUrl")
+        append("stateFileUrl=$stateFileUrl")
         append(")")
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = s3StateFileUrl.hashCode()
+        var result = stateFileUrl.hashCode()
         return result
     }
 
@@ -32,14 +32,14 @@ public class TerraformSource private constructor(builder: Builder) {
 
         other as TerraformSource
 
-        if (s3StateFileUrl != other.s3StateFileUrl) return false
+        if (stateFileUrl != other.stateFileUrl) return false
 
         return true
     }
 
     @SdkDsl
     public class Builder {
-        public var s3StateFileUrl: kotlin.String? = null
+        public var stateFileUrl: kotlin.String? = null
 
         @PublishedApi
         internal constructor()
@@ -48,7 +48,7 @@ public class TerraformSource private constructor(builder: Builder) {
         internal fun build(): TerraformSource = TerraformSource(this)
 
         internal fun correctErrors(): Builder {
-            if (s3StateFileUrl == null) s3StateFileUrl = ""
+            if (stateFileUrl == null) stateFileUrl = ""
             return this
         }
     }

@@ -13,14 +13,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeTerraformSourceDocument(deserializer: Deserializer): TerraformSource {
     val builder = TerraformSource.Builder()
-    val S3STATEFILEURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("s3StateFileUrl"))
+    val STATEFILEURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stateFileUrl"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(S3STATEFILEURL_DESCRIPTOR)
+        field(STATEFILEURL_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                S3STATEFILEURL_DESCRIPTOR.index -> builder.s3StateFileUrl = deserializeString()
+                STATEFILEURL_DESCRIPTOR.index -> builder.stateFileUrl = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -12,11 +12,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes the required state file URL unconditionally.
  */
 fun serializeTerraformSourceDocument(serializer: Serializer, input: TerraformSource) {
-    val S3STATEFILEURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("s3StateFileUrl"))
+    val STATEFILEURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stateFileUrl"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(S3STATEFILEURL_DESCRIPTOR)
+        field(STATEFILEURL_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(S3STATEFILEURL_DESCRIPTOR, input.s3StateFileUrl)
+        field(STATEFILEURL_DESCRIPTOR, input.stateFileUrl)
     }
 }
