@@ -34,14 +34,11 @@ public interface StructSerializer : PrimitiveSerializer {
 public interface ListSerializer : PrimitiveSerializer
 
 public interface MapSerializer : PrimitiveSerializer {
-    public fun entry(key: String, value: String?)
     public fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
 }
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
-    beginStruct(descriptor).apply { block(); endStruct() }
-}
+public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit): Unit = serializeStruct(descriptor, block)
 
 /** A structure-valued field, written by the structure's own document serializer. */
 public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: Serializer.(T) -> Unit) {

@@ -20,16 +20,12 @@ public enum class TimestampFormat {
 /**
  * A point in time, compared by value.
  */
-public class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-    public val nanosecondsOfSecond: Int get() = value.nano
-
+public class Instant private constructor(private val value: java.time.Instant) {
     public fun format(format: TimestampFormat): String = when (format) {
         TimestampFormat.ISO_8601 -> DateTimeFormatter.ISO_INSTANT.format(value)
         TimestampFormat.EPOCH_SECONDS -> BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9)).stripTrailingZeros().toPlainString()
     }
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = format(TimestampFormat.ISO_8601)

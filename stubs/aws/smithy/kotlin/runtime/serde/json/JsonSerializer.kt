@@ -51,11 +51,6 @@ public class JsonSerializer : Serializer(), StructSerializer, ListSerializer, Ma
         generator.writeEndObject()
     }
 
-    override fun entry(key: String, value: String?) {
-        generator.writeFieldName(key)
-        if (value == null) generator.writeNull() else generator.writeString(value)
-    }
-
     override fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
         generator.writeFieldName(key)
         generator.writeStartArray()
