@@ -56,6 +56,7 @@ class ErrorTest {
         val op = ListAppsOperationDeserializer()
         assertIs<ValidationException>(op.fail("""{"code":"ThrottlingException"}""", "X-Amzn-Errortype" to "ValidationException:http://x"))
         assertIs<ThrottlingException>(op.fail("""{"code":"ThrottlingException","__type":"ValidationException"}"""))
+        assertEquals(9, (op.fail(null, "X-Amzn-Errortype" to "ThrottlingException", "Retry-After" to "9") as ThrottlingException).retryAfterSeconds)
         val ex = op.fail("""{"__type":"aws.resiliencehub#AccessDeniedException:http://x","message":"no"}""")
         assertIs<AccessDeniedException>(ex)
         assertEquals("AccessDeniedException", ex.sdkErrorMetadata.errorCode)

@@ -9,8 +9,8 @@ class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<Throttling
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
         val response = call.response
         val builder = ThrottlingException.Builder()
-        // With no payload, the exception is still built and returned, with message and
-        // retryAfterSeconds left unset.
+        response.headers["Retry-After"]?.let { builder.retryAfterSeconds = it.toInt() }
+        // With no payload, the exception is still built and returned, with message left unset.
         payload?.also {
             deserializeThrottlingExceptionError(builder, it)
         }
