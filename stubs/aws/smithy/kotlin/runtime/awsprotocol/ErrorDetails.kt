@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 /**
  * What an error reply says of itself.
  */
-public data class ErrorDetails(val code: String? = null, val message: String? = null, val requestId: String? = null)
+public data class ErrorDetails(val code: String? = null, val message: String? = null)
 
 /**
  * The same response with its body replaced by the bytes already read from it.
@@ -25,7 +25,7 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     exception.sdkErrorMetadata.apply {
         errorCode = errorDetails?.code
         errorMessage = errorDetails?.message
-        requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
+        requestId = response.headers["X-Amzn-RequestId"]
         protocolResponse = response
     }
 }

@@ -19,7 +19,7 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
     public var index: Int = -2
         internal set
 
-    public val serialName: String? get() = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
+    public val serialName: String? = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
 }
 
 /**

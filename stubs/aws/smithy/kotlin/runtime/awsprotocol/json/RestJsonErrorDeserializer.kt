@@ -6,7 +6,7 @@ package aws.smithy.kotlin.runtime.awsprotocol.json
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import com.fasterxml.jackson.core.JsonFactory
+import aws.smithy.kotlin.runtime.serde.json.jsonFactory
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.JsonToken
 
@@ -20,7 +20,7 @@ public object RestJsonErrorDeserializer {
         val members = mutableMapOf<String, String>()
         if (payload != null && payload.isNotEmpty()) {
             try {
-                JsonFactory().createParser(payload).use { parser ->
+                jsonFactory.createParser(payload).use { parser ->
                     if (parser.nextToken() != JsonToken.START_OBJECT) throw DeserializationException("error body is not a JSON object")
                     while (parser.nextToken() == JsonToken.FIELD_NAME) {
                         val name = parser.currentName()
@@ -32,7 +32,7 @@ public object RestJsonErrorDeserializer {
             }
         }
         val code = headers["X-Amzn-Errortype"] ?: members["code"] ?: members["__type"]
-        return ErrorDetails(code?.let(::sanitize), members["message"] ?: members["Message"], headers["X-Amzn-RequestId"])
+        return ErrorDetails(code?.let(::sanitize), members["message"] ?: members["Message"])
     }
 
     private fun sanitize(code: String): String = code.substringBefore(':').substringAfterLast('#')

@@ -13,13 +13,16 @@ import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.JsonToken
 
+/** One factory for every JSON reader and writer; it is thread-safe and keeps its name table between uses. */
+internal val jsonFactory: JsonFactory = JsonFactory()
+
 /**
  * Reads JSON through a streaming parser, one token ahead. One object serves as the struct, list and
  * map reader; nested readers share its position.
  */
 public class JsonDeserializer(payload: ByteArray) :
     Deserializer(), Deserializer.FieldIterator, Deserializer.ElementIterator, Deserializer.EntryIterator {
-    private val parser = JsonFactory().createParser(payload)
+    private val parser = jsonFactory.createParser(payload)
     private var peeked: JsonToken? = null
     private var hasPeeked = false
     private val structs = ArrayDeque<SdkObjectDescriptor>()

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerializationException
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
-import com.fasterxml.jackson.core.JsonFactory
 import java.io.ByteArrayOutputStream
 
 /**
@@ -18,7 +17,7 @@ import java.io.ByteArrayOutputStream
  */
 public class JsonSerializer : Serializer(), StructSerializer, ListSerializer, MapSerializer {
     private val out = ByteArrayOutputStream()
-    private val generator = JsonFactory().createGenerator(out)
+    private val generator = jsonFactory.createGenerator(out)
 
     private fun name(descriptor: SdkFieldDescriptor) {
         generator.writeFieldName(descriptor.serialName ?: throw SerializationException("field has no JSON name"))
