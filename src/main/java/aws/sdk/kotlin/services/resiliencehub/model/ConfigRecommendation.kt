@@ -175,7 +175,7 @@ class ConfigRecommendation private constructor(builder: Builder) {
         inline fun cost(block: aws.sdk.kotlin.services.resiliencehub.model.Cost.Builder.() -> kotlin.Unit) {
             // Replaces any cost already set with the one built from block through the Cost
             // companion.
-            this.cost = awsSdkKotlinServicesResiliencehubModelCostDslBuilderRef.invoke(block)
+            this.cost = aws.sdk.kotlin.services.resiliencehub.model.Cost.invoke(block)
         }
 
         /**

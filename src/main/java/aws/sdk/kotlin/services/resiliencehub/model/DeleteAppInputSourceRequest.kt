@@ -126,12 +126,12 @@ public class DeleteAppInputSourceRequest private constructor(builder: Builder) {
         // Builds a new EksSourceClusterNamespace from the block and replaces any value already
         // set, rather than editing the existing one.
         public fun eksSourceClusterNamespace(block: EksSourceClusterNamespace.Builder.() -> kotlin.Unit) {
-            this.eksSourceClusterNamespace = awsSdkKotlinServicesResiliencehubModelEksSourceClusterNamespaceDslBuilderRef.invoke(block)
+            this.eksSourceClusterNamespace = EksSourceClusterNamespace.invoke(block)
         }
 
         // Builds a new TerraformSource from the block and replaces any value already set.
         public fun terraformSource(block: TerraformSource.Builder.() -> kotlin.Unit) {
-            this.terraformSource = awsSdkKotlinServicesResiliencehubModelTerraformSourceDslBuilderRef.invoke(block)
+            this.terraformSource = TerraformSource.invoke(block)
         }
 
         // Patches only appArn, to an empty string. Optional fields stay null.

@@ -174,11 +174,11 @@ public class RecommendationItem private constructor(builder: Builder) {
 
         // Replaces any alarm set earlier with one built from the block. The two are never merged.
         public fun discoveredAlarm(block: aws.sdk.kotlin.services.resiliencehub.model.Alarm.Builder.() -> kotlin.Unit) {
-            this.discoveredAlarm = awsSdkKotlinServicesResiliencehubModelAlarmDslBuilderRef.invoke(block)
+            this.discoveredAlarm = aws.sdk.kotlin.services.resiliencehub.model.Alarm.invoke(block)
         }
 
         public fun latestDiscoveredExperiment(block: aws.sdk.kotlin.services.resiliencehub.model.Experiment.Builder.() -> kotlin.Unit) {
-            this.latestDiscoveredExperiment = awsSdkKotlinServicesResiliencehubModelExperimentDslBuilderRef.invoke(block)
+            this.latestDiscoveredExperiment = aws.sdk.kotlin.services.resiliencehub.model.Experiment.invoke(block)
         }
 
         // No required members need defaults, so nothing is corrected here.
@@ -187,13 +187,3 @@ public class RecommendationItem private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * The Alarm companion, invoked with a block in discoveredAlarm(...) to build a nested Alarm.
- */
-private val awsSdkKotlinServicesResiliencehubModelAlarmDslBuilderRef = aws.sdk.kotlin.services.resiliencehub.model.Alarm
-
-/**
- * The Experiment companion, used the same way by latestDiscoveredExperiment(...).
- */
-private val awsSdkKotlinServicesResiliencehubModelExperimentDslBuilderRef = aws.sdk.kotlin.services.resiliencehub.model.Experiment

@@ -149,7 +149,7 @@ public class UpdateRecommendationStatusRequestEntry private constructor(builder:
         public fun item(block: UpdateRecommendationStatusItem.Builder.() -> Unit) {
             // Each call builds a new item from an empty builder and replaces any item set before.
             // Fields are never merged with the old item.
-            item = awsSdkKotlinServicesResiliencehubModelUpdateRecommendationStatusItemDslBuilderRef.invoke(block)
+            item = UpdateRecommendationStatusItem.invoke(block)
         }
 
         // Puts empty strings in place of missing identifiers and false in place of a missing
@@ -162,6 +162,3 @@ public class UpdateRecommendationStatusRequestEntry private constructor(builder:
         }
     }
 }
-
-// Reference to the item companion, used by the item DSL builder where the property name shadows it.
-private val awsSdkKotlinServicesResiliencehubModelUpdateRecommendationStatusItemDslBuilderRef = UpdateRecommendationStatusItem
