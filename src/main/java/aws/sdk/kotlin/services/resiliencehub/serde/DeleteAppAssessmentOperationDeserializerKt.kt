@@ -57,12 +57,12 @@ internal fun throwDeleteAppAssessmentError(
 
 internal fun deserializeDeleteAppAssessmentOperationBody(builder: DeleteAppAssessmentResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val assessmentArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentArn"))
-    val assessmentStatusDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("assessmentStatus"))
+    val ASSESSMENTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentArn"))
+    val ASSESSMENTSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("assessmentStatus"))
     
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(assessmentArnDescriptor) 
-        field(assessmentStatusDescriptor) 
+        field(ASSESSMENTARN_DESCRIPTOR) 
+        field(ASSESSMENTSTATUS_DESCRIPTOR) 
     }
 
     // Reads fields until findNextFieldIndex returns null. Fields not listed in the descriptor are
@@ -70,8 +70,8 @@ internal fun deserializeDeleteAppAssessmentOperationBody(builder: DeleteAppAsses
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
-                assessmentArnDescriptor.index -> builder.assessmentArn = deserializeString()
-                assessmentStatusDescriptor.index -> builder.assessmentStatus = AssessmentStatus.fromValue(deserializeString())
+                ASSESSMENTARN_DESCRIPTOR.index -> builder.assessmentArn = deserializeString()
+                ASSESSMENTSTATUS_DESCRIPTOR.index -> builder.assessmentStatus = AssessmentStatus.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

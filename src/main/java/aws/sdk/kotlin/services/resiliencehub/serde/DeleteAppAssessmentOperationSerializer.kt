@@ -14,8 +14,8 @@ public class DeleteAppAssessmentOperationSerializer : HttpSerializer.NonStreamin
         // The path is fixed; the assessment ARN travels in the JSON body, not the URL.
         builder.url.path.encoded = "/delete-app-assessment"
         
-        val rawPayload = serializeDeleteAppAssessmentOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(rawPayload)
+        val payload = serializeDeleteAppAssessmentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
         // Content-Type is added only for a non-empty body, and setMissing keeps any value already
         // set.
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")

@@ -16,21 +16,20 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  */
 internal fun serializeDeleteAppAssessmentOperationBody(context: ExecutionContext, input: DeleteAppAssessmentRequest): ByteArray {
     val serializer = JsonSerializer()
-    val assessmentArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentArn"))
-    val clientTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
+    val ASSESSMENTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentArn"))
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(assessmentArnDescriptor) 
-        field(clientTokenDescriptor) 
+        field(ASSESSMENTARN_DESCRIPTOR) 
+        field(CLIENTTOKEN_DESCRIPTOR) 
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // assessmentArn is written on every request, not only when set.
-        field(assessmentArnDescriptor, input.assessmentArn) 
+        field(ASSESSMENTARN_DESCRIPTOR, input.assessmentArn) 
         if (input.clientToken != null) {
-            field(clientTokenDescriptor, input.clientToken)
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         } else {
-            field(clientTokenDescriptor, context.idempotencyTokenProvider.generateToken())
+            field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
         }
     }
-    val rawPayload = serializer.toByteArray()
-    return rawPayload
+    return serializer.toByteArray()
 }

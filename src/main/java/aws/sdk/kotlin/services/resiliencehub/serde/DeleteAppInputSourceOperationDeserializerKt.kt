@@ -54,22 +54,22 @@ internal fun throwDeleteAppInputSourceError(
 
 internal fun deserializeDeleteAppInputSourceOperationBody(builder: DeleteAppInputSourceResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val appArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appArn"))
-    val appInputSourceDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("appInputSource"))
+    val APPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appArn"))
+    val APPINPUTSOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("appInputSource"))
     
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(appArnDescriptor) 
-        field(appInputSourceDescriptor) 
+        field(APPARN_DESCRIPTOR) 
+        field(APPINPUTSOURCE_DESCRIPTOR) 
     }
 
     // The loop ends when no fields remain; unknown fields are skipped rather than rejected.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
-                appArnDescriptor.index -> builder.appArn = deserializeString()
+                APPARN_DESCRIPTOR.index -> builder.appArn = deserializeString()
                 // The nested struct is read with the same deserializer, so the read position moves
                 // past the whole object before the next field lookup.
-                appInputSourceDescriptor.index -> builder.appInputSource = deserializeAppInputSourceDocument(deserializer)
+                APPINPUTSOURCE_DESCRIPTOR.index -> builder.appInputSource = deserializeAppInputSourceDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -19,8 +19,8 @@ class DeleteAppInputSourceOperationSerializer : HttpSerializer.NonStreaming<Dele
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/delete-app-input-source"
-        val bodyBytes = serializeDeleteAppInputSourceOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(bodyBytes)
+        val payload = serializeDeleteAppInputSourceOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
 
         // Content-Type is set only when a body is present, and setMissing keeps any value already
         // on the builder.

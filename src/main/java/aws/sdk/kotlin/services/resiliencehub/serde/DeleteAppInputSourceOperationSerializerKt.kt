@@ -22,7 +22,7 @@ internal fun serializeDeleteAppInputSourceOperationBody(context: ExecutionContex
         val EKSSOURCECLUSTERNAMESPACE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("eksSourceClusterNamespace"))
         val SOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sourceArn"))
         val TERRAFORMSOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("terraformSource"))
-        val OBJ_DESCRIPTOR_8b0c = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(APPARN_DESCRIPTOR)
             field(CLIENTTOKEN_DESCRIPTOR)
             field(EKSSOURCECLUSTERNAMESPACE_DESCRIPTOR)
@@ -30,7 +30,7 @@ internal fun serializeDeleteAppInputSourceOperationBody(context: ExecutionContex
             field(TERRAFORMSOURCE_DESCRIPTOR)
         }
         
-        serializer.serializeStruct(OBJ_DESCRIPTOR_8b0c) {
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
             // appArn is written without a null check, so it is always present in the body.
             field(APPARN_DESCRIPTOR, input.appArn)
             

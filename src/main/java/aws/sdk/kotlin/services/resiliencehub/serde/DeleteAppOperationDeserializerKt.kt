@@ -15,16 +15,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun throwDeleteAppError(context: ExecutionContext, call: HttpCall, bodyBytes: ByteArray?): Nothing {
+internal fun throwDeleteAppError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
         // The call is rebuilt around the already-read bytes so the error deserializers and
         // metadata can still see the body.
-        val wrappedResponse = call.response.withPayload(bodyBytes)
+        val wrappedResponse = call.response.withPayload(payload)
         val wrappedCall = call.copy(response = wrappedResponse)
 
         // If the error body cannot be parsed, a generic service exception is thrown with the parse
         // failure as its cause and no error details.
         val errorDetails: ErrorDetails = try {
-            RestJsonErrorDeserializer.deserialize(call.response.headers, bodyBytes)
+            RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             throw ResiliencehubException("Failed to parse response as 'restJson1' error", ex).also {
                 setAseErrorMetadata(it, wrappedCall.response, null)
@@ -34,11 +34,11 @@ internal fun throwDeleteAppError(context: ExecutionContext, call: HttpCall, body
         // Codes not listed fall back to the base service exception carrying only the server
         // message.
         val exception = when (errorDetails.code) {
-            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, bodyBytes)
-            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, bodyBytes)
-            "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, bodyBytes)
-            "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, bodyBytes)
-            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, bodyBytes)
+            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> ResiliencehubException(errorDetails.message)
         }
         
@@ -51,10 +51,10 @@ internal fun throwDeleteAppError(context: ExecutionContext, call: HttpCall, body
 internal fun deserializeDeleteAppOperationBody(builder: DeleteAppResponse.Builder, payload: ByteArray) {
         val deserializer = JsonDeserializer(payload)
         val APPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appArn"))
-        val OBJ_DESCRIPTOR_7bc1 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(APPARN_DESCRIPTOR)
         }
-        deserializer.deserializeStruct(OBJ_DESCRIPTOR_7bc1) {
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             // Fields are read until findNextFieldIndex returns null; unknown fields are skipped,
             // so extra response fields do not break parsing.
             loop@while (true) {

@@ -24,8 +24,8 @@ class DeleteAppOperationSerializer : HttpSerializer.NonStreaming<DeleteAppReques
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/delete-app"
-        val bodyBytes = serializeDeleteAppOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(bodyBytes)
+        val payload = serializeDeleteAppOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
 
         // Content-Type is set only when a body is present, and setMissing keeps any value already
         // on the builder.

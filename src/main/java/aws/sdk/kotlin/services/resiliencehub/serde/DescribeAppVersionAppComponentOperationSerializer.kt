@@ -45,8 +45,8 @@ class DescribeAppVersionAppComponentOperationSerializer : HttpSerializer.NonStre
         builder.url {
             path.encoded = "/describe-app-version-app-component"
         }
-        val body = serializeDescribeAppVersionAppComponentOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(body)
+        val payload = serializeDescribeAppVersionAppComponentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
         // setMissing keeps any Content-Type already on the builder and adds the JSON type only
         // when none exists.
         if (builder.body !is HttpBody.Empty) {

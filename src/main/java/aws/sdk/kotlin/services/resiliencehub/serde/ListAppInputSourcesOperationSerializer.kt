@@ -14,7 +14,7 @@ internal class ListAppInputSourcesOperationSerializer(): HttpSerializer.NonStrea
         builder.method = HttpMethod.POST
         builder.url.path.encoded= "/list-app-input-sources"
 
-val payload = serializeListAppInputSourcesOperationBody(context, input)
+        val payload = serializeListAppInputSourcesOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload) 
         // Content-Type is set only for a non-empty body. setMissing leaves any Content-Type
         // already on the builder unchanged.

@@ -34,49 +34,49 @@ internal fun serializeRemoveDraftAppVersionResourceMappingsOperationBody(context
         field(TERRAFORMSOURCENAMES_DESCRIPTOR)
     }
 
-    val objBuild = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val structSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // appArn is written without a null check, unlike every list field.
-    objBuild.field(APPARN_DESCRIPTOR, input.appArn)
+    structSerializer.field(APPARN_DESCRIPTOR, input.appArn)
     // A null list is left out of the JSON body entirely, while a non-null empty list still calls
     // listField and so is written as a key with no items. The other five lists below follow the
     // same rule.
     if (input.appRegistryAppNames != null) {
-        objBuild.listField(APPREGISTRYAPPNAMES_DESCRIPTOR) {
+        structSerializer.listField(APPREGISTRYAPPNAMES_DESCRIPTOR) {
             for (appRegistryAppNamesItem in input.appRegistryAppNames) {
                 serializeString(appRegistryAppNamesItem)
             }
         }
     }
     if (input.eksSourceNames != null) {
-        objBuild.listField(EKSSOURCENAMES_DESCRIPTOR) {
+        structSerializer.listField(EKSSOURCENAMES_DESCRIPTOR) {
             for (eksSourceNamesItem in input.eksSourceNames) {
                 serializeString(eksSourceNamesItem)
             }
         }
     }
     if (input.logicalStackNames != null) {
-        objBuild.listField(LOGICALSTACKNAMES_DESCRIPTOR) {
+        structSerializer.listField(LOGICALSTACKNAMES_DESCRIPTOR) {
             for (logicalStackNamesItem in input.logicalStackNames) {
                 serializeString(logicalStackNamesItem)
             }
         }
     }
     if (input.resourceGroupNames != null) {
-        objBuild.listField(RESOURCEGROUPNAMES_DESCRIPTOR) {
+        structSerializer.listField(RESOURCEGROUPNAMES_DESCRIPTOR) {
             for (resourceGroupNamesItem in input.resourceGroupNames) {
                 serializeString(resourceGroupNamesItem)
             }
         }
     }
     if (input.resourceNames != null) {
-        objBuild.listField(RESOURCENAMES_DESCRIPTOR) {
+        structSerializer.listField(RESOURCENAMES_DESCRIPTOR) {
             for (resourceNamesItem in input.resourceNames) {
                 serializeString(resourceNamesItem)
             }
         }
     }
     if (input.terraformSourceNames != null) {
-        objBuild.listField(TERRAFORMSOURCENAMES_DESCRIPTOR) {
+        structSerializer.listField(TERRAFORMSOURCENAMES_DESCRIPTOR) {
             for (terraformSourceNamesItem in input.terraformSourceNames) {
                 serializeString(terraformSourceNamesItem)
             }
@@ -84,6 +84,6 @@ internal fun serializeRemoveDraftAppVersionResourceMappingsOperationBody(context
     }
     // The struct must be closed before toByteArray reads the buffer, or the returned body would be
     // an unterminated JSON object.
-    objBuild.endStruct()
+    structSerializer.endStruct()
     return serializer.toByteArray()
 }
