@@ -16,10 +16,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun throwListAppInputSourcesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the body cannot be parsed as a restJson1 error, a generic ResiliencehubException is
     // thrown instead, keeping the parse failure as its cause and setting metadata with no error
     // details.
@@ -33,20 +32,19 @@ internal fun throwListAppInputSourcesError(context: ExecutionContext, call: Http
     // The code must match one of these names exactly. Any other code, or one the service adds
     // later, becomes a plain ResiliencehubException carrying the server's message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResiliencehubException
-		"AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResiliencehubException
-		"InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResiliencehubException
-		"ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResiliencehubException
-		"ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResiliencehubException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ResiliencehubException(errorDetails.message)
     }
     // Metadata is taken from the response rebuilt with the payload, so every thrown error, whether
     // known or generic, gets the same details.
-    setAseErrorMetadata(ex, response, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun deserializeListAppInputSourcesOperationBody(builder: ListAppInputSourcesResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val APPINPUTSOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("appInputSources"))

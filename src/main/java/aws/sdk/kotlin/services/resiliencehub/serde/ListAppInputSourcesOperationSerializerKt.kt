@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun serializeListAppInputSourcesOperationBody(context: ExecutionContext, input: ListAppInputSourcesRequest): ByteArray {
     val serializer = JsonSerializer()
     

@@ -20,16 +20,16 @@ class ListAppsOperationSerializer : HttpSerializer.NonStreaming<ListAppsRequest>
         // Values are added in decoded form, and percent-encoding with SmithyLabel is applied when
         // the URL is built.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-            input.appArn?.also { input -> add("appArn", input) }
-            input.awsApplicationArn?.also { input -> add("awsApplicationArn", input) }
+            input.appArn?.also { parameter -> add("appArn", parameter) }
+            input.awsApplicationArn?.also { parameter -> add("awsApplicationArn", parameter) }
             // Timestamps are sent as ISO 8601 strings.
-            input.fromLastAssessmentTime?.also { input -> add("fromLastAssessmentTime", input.format(TimestampFormat.ISO_8601)) }
+            input.fromLastAssessmentTime?.also { parameter -> add("fromLastAssessmentTime", parameter.format(TimestampFormat.ISO_8601)) }
             // Numbers and booleans use toString, so 50 is sent as "50".
-            input.maxResults?.let { input -> add("maxResults", input.toString()) }
-            input.name?.also { input -> add("name", input) }
-            input.nextToken?.also { input -> add("nextToken", input) }
-            input.reverseOrder?.also { input -> add("reverseOrder", input.toString()) }
-            input.toLastAssessmentTime?.also { input -> add("toLastAssessmentTime", input.format(TimestampFormat.ISO_8601)) }
+            input.maxResults?.let { parameter -> add("maxResults", parameter.toString()) }
+            input.name?.also { parameter -> add("name", parameter) }
+            input.nextToken?.also { parameter -> add("nextToken", parameter) }
+            input.reverseOrder?.also { parameter -> add("reverseOrder", parameter.toString()) }
+            input.toLastAssessmentTime?.also { parameter -> add("toLastAssessmentTime", parameter.format(TimestampFormat.ISO_8601)) }
         }
         return builder
     }
