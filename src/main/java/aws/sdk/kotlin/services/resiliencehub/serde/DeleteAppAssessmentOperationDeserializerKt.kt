@@ -34,13 +34,11 @@ internal fun throwDeleteAppAssessmentError(
     val errorDetails = try{
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val e = ResiliencehubException(message, ex)
+        val e = ResiliencehubException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
-    val errorCode = errorDetails.code
-    val exception = when (errorCode) {
+    val exception = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -77,6 +75,4 @@ internal fun deserializeDeleteAppAssessmentOperationBody(builder: DeleteAppAsses
             }
         }
     }
-
-    return 
 }

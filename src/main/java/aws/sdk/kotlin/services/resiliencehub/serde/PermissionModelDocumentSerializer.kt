@@ -22,7 +22,7 @@ fun serializePermissionModelDocument(serializer: Serializer, input: PermissionMo
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // type has no null check, so it is always written, as the enum's wire string from value.
-        input.type.value.let{field(TYPE_DESCRIPTOR, it)}
+        field(TYPE_DESCRIPTOR, input.type.value)
         input.invokerRoleName?.let{field(INVOKERROLENAME_DESCRIPTOR, it)}
         // Only a null list is omitted; an empty list is still written as [].
         input.crossAccountRoleArns?.let{

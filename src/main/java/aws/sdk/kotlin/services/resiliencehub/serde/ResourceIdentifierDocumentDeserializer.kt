@@ -9,8 +9,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeResourceIdentifierDocument(deserializer: Deserializer): ResourceIdentifier {
     val builder = ResourceIdentifier.Builder()
-    // Here logicalResourceId is a Struct and not a String as in ResourceError. The branch at line
-    // 98 must stay a nested document read.
+    // Here logicalResourceId is a Struct and not a String as in ResourceError. Its branch below
+    // must stay a nested document read.
     val LOGICALRESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("logicalResourceId"))
     val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceType"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

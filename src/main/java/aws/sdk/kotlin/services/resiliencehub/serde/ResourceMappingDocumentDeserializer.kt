@@ -17,7 +17,7 @@ fun deserializeResourceMappingDocument(deserializer: Deserializer): ResourceMapp
     val APPREGISTRYAPPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appRegistryAppName"))
     val EKSSOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("eksSourceName"))
     val LOGICALSTACKNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("logicalStackName"))
-    // The descriptor is marked Enum, yet line 145 reads the raw string and converts it with
+    // The descriptor is marked Enum, yet its branch below reads the raw string and converts it with
     // ResourceMappingType.fromValue.
     val MAPPINGTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("mappingType"))
     // physicalResourceId is a nested object, so it is read with its own document deserializer

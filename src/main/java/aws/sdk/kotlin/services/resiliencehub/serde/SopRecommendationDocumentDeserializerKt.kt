@@ -73,11 +73,9 @@ fun deserializeSopRecommendationDocument(deserializer: Deserializer): SopRecomme
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PREREQUISITE_DESCRIPTOR.index -> builder.prerequisite = deserializeString()
                 RECOMMENDATIONID_DESCRIPTOR.index -> builder.recommendationId = deserializeString()
-                // A null string stays null because ?.let skips fromValue. Only non-null strings
-                // are mapped.
-                RECOMMENDATIONSTATUS_DESCRIPTOR.index -> builder.recommendationStatus = deserializeString()?.let { RecommendationStatus.fromValue(it) }
+                RECOMMENDATIONSTATUS_DESCRIPTOR.index -> builder.recommendationStatus = RecommendationStatus.fromValue(deserializeString())
                 REFERENCEID_DESCRIPTOR.index -> builder.referenceId = deserializeString()
-                SERVICETYPE_DESCRIPTOR.index -> builder.serviceType = deserializeString()?.let { SopServiceType.fromValue(it) }
+                SERVICETYPE_DESCRIPTOR.index -> builder.serviceType = SopServiceType.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }
