@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.resiliencehub.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Defines an application.

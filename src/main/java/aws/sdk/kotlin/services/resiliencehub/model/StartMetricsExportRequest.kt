@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.resiliencehub.model
 
-import kotlin.PublishedApi
-
 /**
  * Create export jobs for your collected metrics and save to a given S3 bucket.
  *

@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.resiliencehub.model
 
-import kotlin.PublishedApi
-
 /**
  * build() throws IllegalArgumentException when metricsExportId or status is still null, because
  * both properties are checked with requireNotNull.

@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.resiliencehub.model
 
-import kotlin.PublishedApi
-
 /**
  * The only field is optional, so any builder state, including an unset appArn, builds without
  * error.
